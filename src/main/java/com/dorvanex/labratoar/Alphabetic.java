@@ -1,0 +1,47 @@
+package com.dorvanex.labratoar;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.ListFragment;
+
+import java.util.Arrays;
+
+/**
+ * Lists every lab name in alphabetical order and opens Displaysearched for the tapped name.
+ */
+public class Alphabetic extends ListFragment {
+
+	String names[];
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		DBAdapter db = new DBAdapter(getContext());
+		db.open();
+		// getAllContacts has no order; the names come from column 1.
+		Cursor z = db.getAllContacts();
+		names = new String[z.getCount()];
+		for (int i = 0; z.moveToPosition(i); i++) {
+			names[i] = z.getString(1);
+		}
+		db.close();
+		Arrays.sort(names, String.CASE_INSENSITIVE_ORDER);
+
+		setListAdapter(new ArrayAdapter<String>(getContext(), R.layout.karbfruit, names));
+	}
+
+	@Override
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		Intent intent = new Intent();
+		intent.putExtra("test2", ((TextView) v).getText().toString());
+		intent.setClass(getContext(), Displaysearched.class);
+		startActivity(intent);
+	}
+}

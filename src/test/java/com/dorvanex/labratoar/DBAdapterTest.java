@@ -1,0 +1,48 @@
+package com.dorvanex.labratoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBAdapterTest {
+
+	static int count(Cursor c) {
+		int count = c.getCount();
+		c.close();
+		return count;
+	}
+
+	@Test
+	public void insertUpdateDeleteAndPrefixSearch() {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		DBAdapter db = new DBAdapter(main).open();
+
+		long id = db.insertContact("ALT", "ارزیابی عملکرد کبد");
+		Cursor alt = db.getContact("ALT");
+		assertEquals(id, alt.getLong(0));
+		alt.close();
+
+		assertTrue(db.updateContact(id, "AST", null));
+		assertEquals(0, count(db.getContact("ALT")));
+		assertEquals(1, count(db.getContact("AST")));
+
+		// A prefix matches, a part inside the name does not.
+		assertEquals(2, count(db.getlikeContact("F")));
+		assertEquals(1, count(db.getlikeContact("AS")));
+		assertEquals(0, count(db.getlikeContact("ST")));
+
+		assertTrue(db.deleteContact(id));
+		assertFalse(db.deleteContact(id));
+		assertFalse(db.updateContact(id, "AST", null));
+		assertEquals(0, count(db.getContact("AST")));
+		db.close();
+	}
+}

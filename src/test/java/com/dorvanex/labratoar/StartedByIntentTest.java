@@ -1,0 +1,78 @@
+package com.dorvanex.labratoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartedByIntentTest {
+
+	@Before
+	public void copyTheDatabase() {
+		Robolectric.setupActivity(MainActivity.class);
+	}
+
+	static <T extends Activity> T start(Class<T> screen, String test2) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+		return Robolectric.buildActivity(screen, intent.putExtra("test2", test2)).setup().get();
+	}
+
+	static String shown(Activity screen, int label, int value) {
+		int labelVisibility = screen.findViewById(label).getVisibility();
+		TextView text = screen.findViewById(value);
+		assertEquals(labelVisibility, text.getVisibility());
+		return labelVisibility == View.GONE ? null : text.getText().toString();
+	}
+
+	/** HbA1c has a synonym and an interference, but no danger and no critical values. */
+	static void showsHbA1c(Activity screen) {
+		assertEquals("HbA1c", shown(screen, R.id.textV1, R.id.textViewlabname));
+		assertEquals("پایش کنترل دیابت در سه ماه گذشته", shown(screen, R.id.textV2, R.id.textViewkarbord));
+		assertEquals("Glycated Hemoglobin", shown(screen, R.id.textV3, R.id.textViewmotaradef));
+		assertEquals("کم‌خونی و هموگلوبین‌های غیرطبیعی نتیجه را تغییر می‌دهند",
+				shown(screen, R.id.textV4, R.id.textViewtadakhol));
+		assertNull(shown(screen, R.id.textV5, R.id.txtdanger));
+		assertEquals("کمتر از 5.7 درصد", shown(screen, R.id.textV6, R.id.textViewmahdoode));
+		assertNull(shown(screen, R.id.textV7, R.id.txtcritical));
+	}
+
+	@Test
+	public void displaysearchedShowsTheLabWithThatName() {
+		showsHbA1c(start(Displaysearched.class, "HbA1c"));
+		assertNull(ShadowToast.getLatestToast());
+
+		start(Displaysearched.class, "hba1c");
+		assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void displaycontentShowsTheLabWithThatSynonym() {
+		showsHbA1c(start(Displaycontent.class, "Glycated Hemoglobin"));
+		assertNull(ShadowToast.getLatestToast());
+
+		start(Displaycontent.class, "HbA1c");
+		assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void tempStartsTempAgain() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Temp.class);
+		Temp temp = Robolectric.buildActivity(Temp.class, intent).setup().get();
+		Intent again = shadowOf(temp).getNextStartedActivity();
+		assertEquals(Temp.class.getName(), again.getComponent().getClassName());
+		assertEquals("Y", again.getStringExtra("ero"));
+	}
+}
