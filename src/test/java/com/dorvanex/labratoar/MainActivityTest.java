@@ -1,5 +1,6 @@
 package com.dorvanex.labratoar;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -47,9 +47,9 @@ public class MainActivityTest {
 
 	@Test
 	public void firstStartShowsHomeAndCopiesTheDatabase() throws Exception {
-		File database = RuntimeEnvironment.getApplication().getDatabasePath("labs");
-		assertFalse(database.exists());
 		Context app = RuntimeEnvironment.getApplication();
+		File database = app.getDatabasePath("labs");
+		assertFalse(database.exists());
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -58,9 +58,8 @@ public class MainActivityTest {
 				.findFragmentById(R.id.Fragment_container) instanceof HomeFragment);
 		assertEquals(View.LAYOUT_DIRECTION_RTL,
 				activity.getWindow().getDecorView().getLayoutDirection());
-		byte[] asset = new byte[(int) database.length()];
-		activity.getAssets().open("labs").read(asset);
-		assertTrue(Arrays.equals(asset, Files.readAllBytes(database.toPath())));
+		assertArrayEquals(activity.getAssets().open("labs").readAllBytes(),
+				Files.readAllBytes(database.toPath()));
 	}
 
 	@Test
