@@ -37,34 +37,34 @@ public class StartedByIntentTest {
 		return labelVisibility == View.GONE ? null : text.getText().toString();
 	}
 
-	/** HbA1c has a synonym and an interference, but no danger and no critical values. */
-	static void showsHbA1c(Activity screen) {
-		assertEquals("HbA1c", shown(screen, R.id.textV1, R.id.textViewlabname));
-		assertEquals("پایش کنترل دیابت در سه ماه گذشته", shown(screen, R.id.textV2, R.id.textViewkarbord));
-		assertEquals("Glycated Hemoglobin", shown(screen, R.id.textV3, R.id.textViewmotaradef));
+	/**
+	 * Started with HbA1c's key, the screen shows its values and hides danger and critical, which are
+	 * empty; started with an unknown key, it shows the not-found toast.
+	 */
+	static void showsHbA1c(Class<? extends Activity> screen, String key, String unknown) {
+		Activity shown = start(screen, key);
+		assertEquals("HbA1c", shown(shown, R.id.textV1, R.id.textViewlabname));
+		assertEquals("پایش کنترل دیابت در سه ماه گذشته", shown(shown, R.id.textV2, R.id.textViewkarbord));
+		assertEquals("Glycated Hemoglobin", shown(shown, R.id.textV3, R.id.textViewmotaradef));
 		assertEquals("کم‌خونی و هموگلوبین‌های غیرطبیعی نتیجه را تغییر می‌دهند",
-				shown(screen, R.id.textV4, R.id.textViewtadakhol));
-		assertNull(shown(screen, R.id.textV5, R.id.txtdanger));
-		assertEquals("کمتر از 5.7 درصد", shown(screen, R.id.textV6, R.id.textViewmahdoode));
-		assertNull(shown(screen, R.id.textV7, R.id.txtcritical));
+				shown(shown, R.id.textV4, R.id.textViewtadakhol));
+		assertNull(shown(shown, R.id.textV5, R.id.txtdanger));
+		assertEquals("کمتر از 5.7 درصد", shown(shown, R.id.textV6, R.id.textViewmahdoode));
+		assertNull(shown(shown, R.id.textV7, R.id.txtcritical));
+		assertNull(ShadowToast.getLatestToast());
+
+		start(screen, unknown);
+		assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void displaysearchedShowsTheLabWithThatName() {
-		showsHbA1c(start(Displaysearched.class, "HbA1c"));
-		assertNull(ShadowToast.getLatestToast());
-
-		start(Displaysearched.class, "hba1c");
-		assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
+		showsHbA1c(Displaysearched.class, "HbA1c", "hba1c");
 	}
 
 	@Test
 	public void displaycontentShowsTheLabWithThatSynonym() {
-		showsHbA1c(start(Displaycontent.class, "Glycated Hemoglobin"));
-		assertNull(ShadowToast.getLatestToast());
-
-		start(Displaycontent.class, "HbA1c");
-		assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
+		showsHbA1c(Displaycontent.class, "Glycated Hemoglobin", "HbA1c");
 	}
 
 	@Test
