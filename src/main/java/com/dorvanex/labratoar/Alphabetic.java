@@ -31,6 +31,7 @@ public class Alphabetic extends ListFragment {
 		for (int i = 0; z.moveToPosition(i); i++) {
 			names[i] = z.getString(1);
 		}
+		z.close();
 		db.close();
 		Arrays.sort(names, String.CASE_INSENSITIVE_ORDER);
 

@@ -122,6 +122,7 @@ public class Displaycontent extends Activity {
             	Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
                
             }
+            c.close();
             db.close();
         } catch(SQLException e)
         {

@@ -124,6 +124,7 @@ public class Displaysearched extends Activity
             	Toast.makeText(this, "موردی یافت نشد", Toast.LENGTH_LONG).show();
                
             }
+            c.close();
             db.close();
         } catch(SQLException e)
         {

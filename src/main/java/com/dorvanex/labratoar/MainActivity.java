@@ -83,7 +83,8 @@ public class MainActivity extends AppCompatActivity implements
 					copyDatabase2(database);
 				} catch (IOException e) {
 					// A failed copy stops the app rather than letting the screens run without
-					// their data.
+					// their data, and leaves no partial file for the next start to take as copied.
+					database.delete();
 					throw new RuntimeException("Error creating source database",
 							e);
 				}
@@ -172,14 +173,17 @@ public class MainActivity extends AppCompatActivity implements
 		// Transferring bytes from input to output stream
 		byte[] buffer = new byte[1024];
 		int length;
-		while ((length = myinput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
-		}
+		try {
+			while ((length = myinput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
 
-		// Closing the streams
-		myOutput.flush();
-		myOutput.close();
-		myinput.close();
+			myOutput.flush();
+		} finally {
+			// Closing the streams, also when a read or write fails
+			myOutput.close();
+			myinput.close();
+		}
 	}
 	/**
 	 * Opens the URL in whatever app handles ACTION_VIEW. startActivity throws

@@ -63,11 +63,12 @@ public class Searchname2 extends Fragment{
                    }
             }
             
+           z.close();
            db.close();
             
         } catch(SQLException e)
         {
-          
+          names = new String[0];
         }
 		 
 		ArrayAdapter adapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, names);

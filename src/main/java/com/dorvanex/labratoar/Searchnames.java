@@ -55,11 +55,12 @@ public class Searchnames extends Activity
                    }
             }
             
+           z.close();
            db.close();
             
         } catch(SQLException e)
         {
-          
+          names = new String[0];
         }
 		 
 		ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, names);

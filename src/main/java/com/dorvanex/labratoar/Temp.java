@@ -24,6 +24,9 @@ public class Temp extends Activity {
 			st1="noth";
 			
 		}
+		// A Temp started with "ero" = "Y" is the relaunched one and starts no other.
+		if (st1.equals("Y"))
+			return;
 		
 		
 		

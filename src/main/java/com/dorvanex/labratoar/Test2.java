@@ -56,11 +56,13 @@ public class Test2 extends ListActivity {
                    }
             }
             
+           z.close();
            db.close();
             
         } catch(SQLException e)
         {
           e.printStackTrace();
+          names = new String[0];
         }
 
 		// Each row uses the karbfruit layout. Its root must be a TextView, both for ArrayAdapter

@@ -68,11 +68,14 @@ public class StartedByIntentTest {
 	}
 
 	@Test
-	public void tempStartsTempAgain() {
+	public void tempStartsTempAgainOnce() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Temp.class);
 		Temp temp = Robolectric.buildActivity(Temp.class, intent).setup().get();
 		Intent again = shadowOf(temp).getNextStartedActivity();
 		assertEquals(Temp.class.getName(), again.getComponent().getClassName());
 		assertEquals("Y", again.getStringExtra("ero"));
+
+		Temp relaunched = Robolectric.buildActivity(Temp.class, again).setup().get();
+		assertNull(shadowOf(relaunched).getNextStartedActivity());
 	}
 }
