@@ -25,8 +25,8 @@ public class Alphabetic extends ListFragment {
 
 		DBAdapter db = new DBAdapter(getContext());
 		db.open();
-		// getAllContacts has no order; the names come from column 1.
-		Cursor z = db.getAllContacts();
+		// getAllLabs has no order; the names come from column 1.
+		Cursor z = db.getAllLabs();
 		names = new String[z.getCount()];
 		for (int i = 0; z.moveToPosition(i); i++) {
 			names[i] = z.getString(1);

@@ -14,7 +14,7 @@ import android.util.Log;
  */
 public class DBAdapter {
 	/**
-	 * "_id" is the row key that deleteContact and updateContact match on.
+	 * "_id" is the row key that deleteLab and updateLab match on.
 	 */
 	public static final String KEY_ROWID = "_id";
 	public static final String KEY_NAME = "labname";
@@ -87,7 +87,7 @@ private DatabaseHelper DBHelper;
 				}
 
 	//---inserts a lab name into the database---
-		public long insertContact(String labname,String karbord)
+		public long insertLab(String labname,String karbord)
 					{
 						ContentValues initialValues = new ContentValues();
 						initialValues.put(KEY_NAME, labname);
@@ -95,14 +95,14 @@ private DatabaseHelper DBHelper;
 					}
 
 	//---deletes a particular row---
-		public boolean deleteContact(long rowId)
+		public boolean deleteLab(long rowId)
 					{
 					// Returns true only when at least one row had this _id.
 					return db.delete(DATABASE_TABLE, KEY_ROWID +"=" + rowId, null) > 0;
 						}
 
 	//---retrieves all the labs---
-public Cursor getAllContacts() 
+public Cursor getAllLabs() 
 			{
 				// Returns every row with only _id, name and synonym, in that order. The search
 				// screens read the name from column 1.
@@ -116,7 +116,7 @@ public Cursor getAllContacts()
 		}
 
 	//---retrieves a particular lab by name---
-public Cursor getContact(String name) throws SQLException 
+public Cursor getLab(String name) throws SQLException 
 		{
 			// Column order is fixed: 0 _id, 1 name, 2 karbord, 3 mahdoode, 4 motaradef, 5
 			// tadakhol, 6 danger, 7 critical. The display screens read by these indexes. The name
@@ -137,9 +137,9 @@ public Cursor getContact(String name) throws SQLException
 				return mCursor;
 						}
 	//---retrieves a particular lab by synonym---
-		public Cursor getContact2(String motaradef) throws SQLException 
+		public Cursor getLabByMotaradef(String motaradef) throws SQLException 
 				{
-			// Same distinct query and column order as getContact, but matched exactly on the
+			// Same distinct query and column order as getLab, but matched exactly on the
 			// synonym column.
 			Cursor mCursor =
 				db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, 
@@ -155,7 +155,7 @@ public Cursor getContact(String name) throws SQLException
 				return mCursor;
 					}
 	
-		public Cursor getlikeContact(String name) throws SQLException 
+		public Cursor getlikeLab(String name) throws SQLException 
 		{
 			// Prefix match: input "ab" becomes the pattern "ab%". A % or _ typed by the user still
 			// acts as a LIKE wildcard.
@@ -172,7 +172,7 @@ public Cursor getContact(String name) throws SQLException
 					return mCursor;
 							}
 		
-		public Cursor getlikeContactkarbord(String name) throws SQLException 
+		public Cursor getlikeLabkarbord(String name) throws SQLException 
 		{
 			// Substring match: input "x" becomes "%x%", and empty input becomes "%%", which
 			// matches any non-null karbord. The columns are 0 _id, 1 karbord, 2 name, and Test2
@@ -191,7 +191,7 @@ public Cursor getContact(String name) throws SQLException
 							}
 
 	//---updates a lab name---
-	public boolean updateContact(long rowId, String labname,String karbord) 
+	public boolean updateLab(long rowId, String labname,String karbord) 
 		{
 			ContentValues args = new ContentValues();
 			args.put(KEY_NAME, labname);

@@ -63,17 +63,17 @@ public class Displaycontent extends Activity {
             
             DBAdapter db = new DBAdapter(this);
             
-            //---get a contact---
+            //---get a lab---
         db.open();
             // Exact match on the synonym column, so the text must equal a stored synonym character
             // for character.
-            Cursor c = db.getContact2(sttest3);
+            Cursor c = db.getLabByMotaradef(sttest3);
             
             // Only the first matching row is shown; any further matches are ignored.
             if (c.moveToFirst())
             {
             
-               // Indexes follow getContact2's column order: 1 name, 2 karbord, 3 mahdoode, 4
+               // Indexes follow getLabByMotaradef's column order: 1 name, 2 karbord, 3 mahdoode, 4
                // motaradef, 5 tadakhol, 6 danger, 7 critical.
                labnameValue.setText(c.getString(1));
                 // An empty or NULL value gives length 0, so the value and its heading are both

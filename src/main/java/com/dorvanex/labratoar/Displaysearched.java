@@ -62,20 +62,20 @@ public class Displaysearched extends Activity
             String sttest3 = getIntent().getExtras().get("test2").toString();
             DBAdapter db = new DBAdapter(this);
             
-            //---get a contact---
+            //---get a lab---
         db.open();
         
             
         // Exact name match, so "abc" will not find "abc " or "ABC". Only a stored name typed or
         // picked exactly gets a result.
-        Cursor c = db.getContact(sttest3);
+        Cursor c = db.getLab(sttest3);
            
             
             // When several rows share the name, only the first is displayed.
             if (c.moveToFirst())
             {
             
-               // Indexes follow getContact's column order: 1 name, 2 karbord, 3 mahdoode, 4
+               // Indexes follow getLab's column order: 1 name, 2 karbord, 3 mahdoode, 4
                // motaradef, 5 tadakhol, 6 danger, 7 critical.
                labnameValue.setText(c.getString(1));
                 // A NULL column becomes empty text, so it is hidden along with its label, the same

@@ -37,11 +37,11 @@ public class Searchname2 extends Fragment{
         {
             DBAdapter db = new DBAdapter(getContext());
             
-            //---get a contact---
+            //---get a lab---
         db.open();
-        Cursor z = db.getAllContacts();
+        Cursor z = db.getAllLabs();
             // The array has one slot per row. Slot i holds row i's name from column 1 of
-            // getAllContacts.
+            // getAllLabs.
             names=new String[z.getCount()];
             int i =0;
             if (z.moveToFirst())

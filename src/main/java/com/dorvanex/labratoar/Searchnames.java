@@ -30,9 +30,9 @@ public class Searchnames extends Activity
         {
             DBAdapter db = new DBAdapter(this);
             
-            //---get a contact---
+            //---get a lab---
         db.open();
-        Cursor z = db.getAllContacts();
+        Cursor z = db.getAllLabs();
             // Sized from getCount(), so every row gets one slot, filled in cursor order from
             // column 1.
             names=new String[z.getCount()];

@@ -31,10 +31,10 @@ public class Test2 extends ListActivity {
         {
             DBAdapter db = new DBAdapter(this);
             
-            //---get a contact---
+            //---get a lab---
         db.open();
         // Substring match: "x" finds every karbord containing x.
-        Cursor z = db.getlikeContactkarbord(sttest);
+        Cursor z = db.getlikeLabkarbord(sttest);
             names=new String[z.getCount()];
             int i =0;
             if (z.moveToFirst())
@@ -44,7 +44,7 @@ public class Test2 extends ListActivity {
                {
                    do
                    {
-                       // Column 2 is the name because getlikeContactkarbord returns _id, karbord
+                       // Column 2 is the name because getlikeLabkarbord returns _id, karbord
                        // and name in that order.
                        names[i] = z.getString(2);
                        i ++;

@@ -25,24 +25,24 @@ public class DBAdapterTest {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		DBAdapter db = new DBAdapter(main).open();
 
-		long id = db.insertContact("ALT", "ارزیابی عملکرد کبد");
-		Cursor alt = db.getContact("ALT");
+		long id = db.insertLab("ALT", "ارزیابی عملکرد کبد");
+		Cursor alt = db.getLab("ALT");
 		assertEquals(id, alt.getLong(0));
 		alt.close();
 
-		assertTrue(db.updateContact(id, "AST", null));
-		assertEquals(0, count(db.getContact("ALT")));
-		assertEquals(1, count(db.getContact("AST")));
+		assertTrue(db.updateLab(id, "AST", null));
+		assertEquals(0, count(db.getLab("ALT")));
+		assertEquals(1, count(db.getLab("AST")));
 
 		// A prefix matches, a part inside the name does not.
-		assertEquals(2, count(db.getlikeContact("F")));
-		assertEquals(1, count(db.getlikeContact("AS")));
-		assertEquals(0, count(db.getlikeContact("ST")));
+		assertEquals(2, count(db.getlikeLab("F")));
+		assertEquals(1, count(db.getlikeLab("AS")));
+		assertEquals(0, count(db.getlikeLab("ST")));
 
-		assertTrue(db.deleteContact(id));
-		assertFalse(db.deleteContact(id));
-		assertFalse(db.updateContact(id, "AST", null));
-		assertEquals(0, count(db.getContact("AST")));
+		assertTrue(db.deleteLab(id));
+		assertFalse(db.deleteLab(id));
+		assertFalse(db.updateLab(id, "AST", null));
+		assertEquals(0, count(db.getLab("AST")));
 		db.close();
 	}
 }
