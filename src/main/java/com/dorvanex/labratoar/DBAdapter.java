@@ -21,7 +21,7 @@ public class DBAdapter {
 	public static final String KEY_karbord = "karbord";
 	public static final String KEY_mahdoode = "mahdoode";
 	public static final String KEY_tadakhol = "tadakhol";
-	public static final String KEY_dnger = "danger";
+	public static final String KEY_danger = "danger";
 	public static final String KEY_critical = "critical";
 	public static final String KEY_motaradef = "motaradef";
 
@@ -123,7 +123,7 @@ public Cursor getLab(String name) throws SQLException
 			// must match exactly and is passed as a bound argument.
 			Cursor mCursor =
 				db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, 
-						KEY_NAME,KEY_karbord,KEY_mahdoode,KEY_motaradef,KEY_tadakhol,KEY_dnger,KEY_critical}, 
+						KEY_NAME,KEY_karbord,KEY_mahdoode,KEY_motaradef,KEY_tadakhol,KEY_danger,KEY_critical}, 
 						 KEY_NAME + "=?", new String[] {name},
                         null, 
                         null, 
@@ -143,7 +143,7 @@ public Cursor getLab(String name) throws SQLException
 			// synonym column.
 			Cursor mCursor =
 				db.query(true, DATABASE_TABLE, new String[] {KEY_ROWID, 
-						KEY_NAME,KEY_karbord,KEY_mahdoode,KEY_motaradef,KEY_tadakhol,KEY_dnger,KEY_critical}, 
+						KEY_NAME,KEY_karbord,KEY_mahdoode,KEY_motaradef,KEY_tadakhol,KEY_danger,KEY_critical}, 
 						 KEY_motaradef + "=?", new String[] {motaradef},
                         null, 
                         null, 

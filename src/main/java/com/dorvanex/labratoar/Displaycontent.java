@@ -59,7 +59,7 @@ public class Displaycontent extends Activity {
             
             // The caller must supply a "test2" extra. A missing one throws NullPointerException,
             // which the SQLException catch below does not handle.
-            String sttest3 = getIntent().getExtras().get("test2").toString();
+            String motaradef = getIntent().getExtras().get("test2").toString();
             
             DBAdapter db = new DBAdapter(this);
             
@@ -67,7 +67,7 @@ public class Displaycontent extends Activity {
         db.open();
             // Exact match on the synonym column, so the text must equal a stored synonym character
             // for character.
-            Cursor c = db.getLabByMotaradef(sttest3);
+            Cursor c = db.getLabByMotaradef(motaradef);
             
             // Only the first matching row is shown; any further matches are ignored.
             if (c.moveToFirst())

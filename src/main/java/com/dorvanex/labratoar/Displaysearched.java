@@ -59,7 +59,7 @@ public class Displaysearched extends Activity
         {
             // A missing "test2" extra throws NullPointerException, which the SQLException catch
             // does not handle.
-            String sttest3 = getIntent().getExtras().get("test2").toString();
+            String labname = getIntent().getExtras().get("test2").toString();
             DBAdapter db = new DBAdapter(this);
             
             //---get a lab---
@@ -68,7 +68,7 @@ public class Displaysearched extends Activity
             
         // Exact name match, so "abc" will not find "abc " or "ABC". Only a stored name typed or
         // picked exactly gets a result.
-        Cursor c = db.getLab(sttest3);
+        Cursor c = db.getLab(labname);
            
             
             // When several rows share the name, only the first is displayed.

@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements
 
 				// Database does not exist so copy it from assets here
 				try {
-					copyDatabase2(database);
+					copyDatabase(database);
 				} catch (IOException e) {
 					// A failed copy stops the app rather than letting the screens run without
 					// their data, and leaves no partial file for the next start to take as copied.
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements
 	 * Copies the asset named "labs" into the given file in 1024-byte chunks. A read returning 0 or
 	 * -1 ends the loop.
 	 */
-	public void copyDatabase2(File database) throws IOException {
+	public void copyDatabase(File database) throws IOException {
 
 		// opening database in assets folder as input stream
 		InputStream myinput = getBaseContext().getAssets().open(DB_NAME);

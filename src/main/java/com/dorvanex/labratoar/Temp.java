@@ -7,7 +7,7 @@ import android.os.Bundle;
 public class Temp extends Activity {
 	
 	
-	String st1; 
+	String ero; 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -17,15 +17,15 @@ public class Temp extends Activity {
 		// A missing intent, extras or "ero" entry falls back to "noth" instead of failing.
 		try
 		{
-			st1= getIntent().getExtras().get("ero").toString();
+			ero= getIntent().getExtras().get("ero").toString();
 		}
 		catch (Exception e)
 		{
-			st1="noth";
+			ero="noth";
 			
 		}
 		// A Temp started with "ero" = "Y" is the relaunched one and starts no other.
-		if (st1.equals("Y"))
+		if (ero.equals("Y"))
 			return;
 		
 		
@@ -37,10 +37,10 @@ public class Temp extends Activity {
 		try
         {
         
-            String [] test55 = new String[800];
+            String [] numbers = new String[800];
             for (int i = 0; i < 800; i++)
             {
-                test55[i] = String.valueOf(i);
+                numbers[i] = String.valueOf(i);
             }
             
             // Starts a new Temp with "ero" set to "Y". The catch below starts the same intent, so

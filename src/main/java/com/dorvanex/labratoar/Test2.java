@@ -25,7 +25,7 @@ public class Test2 extends ListActivity {
 		
 		// This is outside the try, so a missing "test" extra throws NullPointerException before
 		// the list is built.
-		String sttest = getIntent().getExtras().get("test").toString();
+		String karbord = getIntent().getExtras().get("test").toString();
 		
 		try
         {
@@ -34,7 +34,7 @@ public class Test2 extends ListActivity {
             //---get a lab---
         db.open();
         // Substring match: "x" finds every karbord containing x.
-        Cursor z = db.getlikeLabkarbord(sttest);
+        Cursor z = db.getlikeLabkarbord(karbord);
             names=new String[z.getCount()];
             int i =0;
             if (z.moveToFirst())
