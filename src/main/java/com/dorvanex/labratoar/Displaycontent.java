@@ -38,21 +38,21 @@ public class Displaycontent extends Activity {
 
         // Get the widgets reference from XML layout
        
-    	labnameLabel=(TextView) findViewById(R.id.textV1);
-    	karbordLabel=(TextView) findViewById(R.id.textV2);
-    	motaradefLabel=(TextView) findViewById(R.id.textV3);
-    	tadakholLabel=(TextView) findViewById(R.id.textV4);
-    	dangerLabel=(TextView) findViewById(R.id.textV5);
-    	mahdoodeLabel=(TextView) findViewById(R.id.textV6);
-    	criticalLabel=(TextView) findViewById(R.id.textV7);
+    	labnameLabel=findViewById(R.id.textV1);
+    	karbordLabel=findViewById(R.id.textV2);
+    	motaradefLabel=findViewById(R.id.textV3);
+    	tadakholLabel=findViewById(R.id.textV4);
+    	dangerLabel=findViewById(R.id.textV5);
+    	mahdoodeLabel=findViewById(R.id.textV6);
+    	criticalLabel=findViewById(R.id.textV7);
     	
-    	labnameValue  = (TextView) findViewById(R.id.textViewlabname);
-    	karbordValue  = (TextView) findViewById(R.id.textViewkarbord);
-    	motaradefValue  = (TextView) findViewById(R.id.textViewmotaradef);
-    	tadakholValue  = (TextView) findViewById(R.id.textViewtadakhol);
-    	dangerValue  = (TextView) findViewById(R.id.txtdanger);
-    	mahdoodeValue  = (TextView) findViewById(R.id.textViewmahdoode);
-    	criticalValue  = (TextView) findViewById(R.id.txtcritical);
+    	labnameValue  = findViewById(R.id.textViewlabname);
+    	karbordValue  = findViewById(R.id.textViewkarbord);
+    	motaradefValue  = findViewById(R.id.textViewmotaradef);
+    	tadakholValue  = findViewById(R.id.textViewtadakhol);
+    	dangerValue  = findViewById(R.id.txtdanger);
+    	mahdoodeValue  = findViewById(R.id.textViewmahdoode);
+    	criticalValue  = findViewById(R.id.txtcritical);
     	
         try
         {

@@ -42,13 +42,13 @@ public class MainActivity extends AppCompatActivity implements
 				View.LAYOUT_DIRECTION_RTL);
 		// The DrawerLayout has the id nav_view, while the NavigationView inside it has the id
 		// navigation_view.
-		drawerLayout = (DrawerLayout) findViewById(R.id.nav_view);
-		NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+		drawerLayout = findViewById(R.id.nav_view);
+		NavigationView navigationView = findViewById(R.id.navigation_view);
 		navigationView.setNavigationItemSelectedListener(this);
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.Fragment_container, new HomeFragment());
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
 				drawerLayout, toolbar, R.string.navigation_draw_open,
 				R.string.navigation_draw_close);

@@ -30,7 +30,7 @@ public class Searchkarbord extends Fragment{
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		
-	btn =(Button)getView().findViewById(R.id.btnkarbord);
+	btn =getView().findViewById(R.id.btnkarbord);
 
 
 		btn.setOnClickListener(new View.OnClickListener() {
@@ -39,7 +39,7 @@ public class Searchkarbord extends Fragment{
 
 			// The text is read at click time, so the latest input is sent. An empty term becomes
 			// "%%" in the query and lists every row with a karbord.
-			tv1 = (TextView) getView().findViewById(R.id.karb);
+			tv1 = getView().findViewById(R.id.karb);
 
 			Intent intent = new Intent();
 			intent.putExtra("test", tv1.getText().toString());

@@ -72,14 +72,14 @@ public class Searchname2 extends Fragment{
         }
 		 
 		ArrayAdapter adapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, names);
-        atv1 = (AutoCompleteTextView)getView().findViewById(R.id.autoCompleteTextView1);
+        atv1 = getView().findViewById(R.id.autoCompleteTextView1);
         // Suggestions appear after a single typed character.
         atv1.setThreshold(1);
         atv1.setAdapter(adapter);
         
 
 
-	btn =(Button)getView().findViewById(R.id.button1);
+	btn =getView().findViewById(R.id.button1);
 
 btn.setOnClickListener(new View.OnClickListener() {
 	

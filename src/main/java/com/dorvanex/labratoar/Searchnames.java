@@ -64,14 +64,14 @@ public class Searchnames extends Activity
         }
 		 
 		ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, names);
-        atv1 = (AutoCompleteTextView)findViewById(R.id.autoCompleteTextView1);
+        atv1 = findViewById(R.id.autoCompleteTextView1);
         // A threshold of 1 shows matching names from the first character.
         atv1.setThreshold(1);
         atv1.setAdapter(adapter);
         
 
 
-	btn =(Button)findViewById(R.id.button1);
+	btn =findViewById(R.id.button1);
 
 btn.setOnClickListener(new View.OnClickListener() {
 	
