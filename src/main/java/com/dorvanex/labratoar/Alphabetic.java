@@ -26,12 +26,12 @@ public class Alphabetic extends ListFragment {
 		DBAdapter db = new DBAdapter(getContext());
 		db.open();
 		// getAllLabs has no order; the names come from column 1.
-		Cursor z = db.getAllLabs();
-		names = new String[z.getCount()];
-		for (int i = 0; z.moveToPosition(i); i++) {
-			names[i] = z.getString(1);
+		Cursor c = db.getAllLabs();
+		names = new String[c.getCount()];
+		for (int i = 0; c.moveToPosition(i); i++) {
+			names[i] = c.getString(1);
 		}
-		z.close();
+		c.close();
 		db.close();
 		Arrays.sort(names, String.CASE_INSENSITIVE_ORDER);
 

@@ -39,12 +39,12 @@ public class Searchname2 extends Fragment{
             
             //---get a lab---
         db.open();
-        Cursor z = db.getAllLabs();
+        Cursor c = db.getAllLabs();
             // The array has one slot per row. Slot i holds row i's name from column 1 of
             // getAllLabs.
-            names=new String[z.getCount()];
+            names=new String[c.getCount()];
             int i =0;
-            if (z.moveToFirst())
+            if (c.moveToFirst())
             {
             
                // A failure partway through keeps the names already read; the remaining slots stay
@@ -53,9 +53,9 @@ public class Searchname2 extends Fragment{
                {
                    do
                    {
-                       names[i] = z.getString(1);
+                       names[i] = c.getString(1);
                        i ++;
-                   }while (z.moveToNext());
+                   }while (c.moveToNext());
                }
                    catch (Exception e)
                    {
@@ -63,7 +63,7 @@ public class Searchname2 extends Fragment{
                    }
             }
             
-           z.close();
+           c.close();
            db.close();
             
         } catch(SQLException e)

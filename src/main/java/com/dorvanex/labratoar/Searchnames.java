@@ -32,12 +32,12 @@ public class Searchnames extends Activity
             
             //---get a lab---
         db.open();
-        Cursor z = db.getAllLabs();
+        Cursor c = db.getAllLabs();
             // Sized from getCount(), so every row gets one slot, filled in cursor order from
             // column 1.
-            names=new String[z.getCount()];
+            names=new String[c.getCount()];
             int i =0;
-            if (z.moveToFirst())
+            if (c.moveToFirst())
             {
             
                // An exception inside the loop stops filling but keeps the names read so far.
@@ -45,9 +45,9 @@ public class Searchnames extends Activity
                {
                    do
                    {
-                       names[i] = z.getString(1);
+                       names[i] = c.getString(1);
                        i ++;
-                   }while (z.moveToNext());
+                   }while (c.moveToNext());
                }
                    catch (Exception e)
                    {
@@ -55,7 +55,7 @@ public class Searchnames extends Activity
                    }
             }
             
-           z.close();
+           c.close();
            db.close();
             
         } catch(SQLException e)

@@ -34,10 +34,10 @@ public class Test2 extends ListActivity {
             //---get a lab---
         db.open();
         // Substring match: "x" finds every karbord containing x.
-        Cursor z = db.getlikeLabkarbord(karbord);
-            names=new String[z.getCount()];
+        Cursor c = db.getlikeLabkarbord(karbord);
+            names=new String[c.getCount()];
             int i =0;
-            if (z.moveToFirst())
+            if (c.moveToFirst())
             {
             
                try
@@ -46,9 +46,9 @@ public class Test2 extends ListActivity {
                    {
                        // Column 2 is the name because getlikeLabkarbord returns _id, karbord
                        // and name in that order.
-                       names[i] = z.getString(2);
+                       names[i] = c.getString(2);
                        i ++;
-                   }while (z.moveToNext());
+                   }while (c.moveToNext());
                }
                    catch (Exception e)
                    {
@@ -56,7 +56,7 @@ public class Test2 extends ListActivity {
                    }
             }
             
-           z.close();
+           c.close();
            db.close();
             
         } catch(SQLException e)
